@@ -288,6 +288,17 @@ public class MemoryResultSetMetaData implements Serializable, ResultSetMetaData 
         return false;
     }
 
+    public Object unwrap(Class iface) throws SQLException {
+        if (!iface.isInstance(this)) {
+            throw new SQLException("Not a wrapper for " + iface);
+        }
+        return this;
+    }
+
+    public boolean isWrapperFor(Class iface) throws SQLException {
+        return iface.isInstance(this);
+    }
+
     public String toString() {
         return super.toString();
     }

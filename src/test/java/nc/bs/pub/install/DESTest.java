@@ -1,0 +1,32 @@
+package nc.bs.pub.install;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class DESTest {
+
+	@Test
+	public void decryptInvertsEncryptUnderEachKey() {
+		long[] keys = { 0L, 0x0123456789ABCDEFL, -1L, Long.MIN_VALUE };
+		long[] blocks = { 0L, 1L, -1L, -42L, Long.MIN_VALUE, 0x8000000000000001L, 0x0123456789ABCDEFL };
+		DES des = new DES(keys[0]);
+		for (int k = 0; k < keys.length; k++) {
+			des.setKey(keys[k]);
+			for (int b = 0; b < blocks.length; b++)
+				assertEquals(blocks[b], des.decrypt(des.encrypt(blocks[b])));
+		}
+	}
+
+	@Test
+	public void bytesAndLongsInvertEachOther() {
+		DES des = new DES(0);
+		byte[] buf = { (byte) 0x80, (byte) 0xFF, 0x01, 0x7F, (byte) 0x90, 0, (byte) 0xAB, (byte) 0xCD };
+		long val = des.bytes2long(buf);
+		assertEquals(0x80FF017F9000ABCDL, val);
+		byte[] back = new byte[8];
+		des.long2bytes(val, back);
+		assertArrayEquals(buf, back);
+	}
+}
