@@ -289,7 +289,7 @@ public class MemoryResultSetMetaData implements Serializable, ResultSetMetaData 
     }
 
     public Object unwrap(Class iface) throws SQLException {
-        if (!iface.isInstance(this)) {
+        if (!isWrapperFor(iface)) {
             throw new SQLException("Not a wrapper for " + iface);
         }
         return this;
