@@ -39,10 +39,10 @@ public class DES {
 	 */
 	public long decrypt(long src) {
 		src = initialPermute(src);
-		// The high 32 bits form the left half and the low 32 bits the right; the int cast keeps
-		// only the low 32.
-		int L = (int) (src >>> 32);
-		int R = (int) src;
+		// encrypt packed the right half into the high 32 bits and the left half into the low 32;
+		// the int cast keeps only the low 32.
+		int R = (int) (src >>> 32);
+		int L = (int) src;
 		for (int i = 15; i >= 0; i--) {
 			int Ls = L;
 			int Rs = R;
@@ -71,8 +71,7 @@ public class DES {
 									& 0x3f]);
 		}
 		// The mask is needed because widening a negative int sign-extends. With R = -1 and no mask
-		// the result is 0xffffffffffffffff and L is lost. The halves are packed with no final
-		// swap, matching how decrypt unpacks them.
+		// the result is 0xffffffffffffffff and L is lost.
 		src = (long) L << 32 | R & 0xffffffffL;
 		return finalPermute(src);
 	}
@@ -101,7 +100,7 @@ public class DES {
 			L = R;
 			R = T;
 		}
-		src = (long) L << 32 | R & 0xffffffffL;
+		src = (long) R << 32 | L & 0xffffffffL;
 		return finalPermute(src);
 	}
 	
@@ -167,30 +166,34 @@ public class DES {
 		key ^= temp | temp >>> 18;
 		temp = (key << 9 ^ key) & 0xaa00aa00aa00aa00L;
 		key ^= temp | temp >>> 9;
-		// 28-bit key register that is rotated each round
+		// 28-bit key registers C (tmp) and D (tmp2) that are rotated each round
 		int tmp = (int) (key << 20 & 0xff00000L | key << 4 & 0xff000L
 				| key >>> 12 & 0xff0L | key >>> 28 & 0xfL);
-		// Each round updates the register once and derives one round key. The register carries
+		int tmp2 = (int) (key >>> 28 & 0xffffff0L | key >>> 24 & 0xfL);
+		// Each round updates the registers once and derives one round key. The registers carry
 		// over between rounds, so round i's key depends on every earlier rotation.
 		for (int i = 0; i < 16; i++) {
-			// Four single and twelve double rotations total 28 bits, so the register is back at
+			// Four single and twelve double rotations total 28 bits, so each register is back at
 			// its start after round 15. The & 268435455 (2^28 - 1) keeps each rotation inside 28
 			// bits; for example, 0x8000000 rotated by one becomes 0x1.
-			if (DES.rotateTwice[i])
+			if (DES.rotateTwice[i]) {
 				tmp = (tmp << 2 | tmp >>> 26) & 268435455;
-			else
+				tmp2 = (tmp2 << 2 | tmp2 >>> 26) & 268435455;
+			} else {
 				tmp = (tmp << 1 | tmp >>> 27) & 268435455;
-			// Each keyTables lookup takes a 6-bit index assembled from fields of tmp, and the
-			// masks keep every index within 0..63. repeat and odd each OR four lookups into one
+				tmp2 = (tmp2 << 1 | tmp2 >>> 27) & 268435455;
+			}
+			// Each keyTables lookup takes a 6-bit index assembled from fields of tmp or tmp2, and
+			// the masks keep every index within 0..63. repeat and odd each OR four lookups into one
 			// int.
 			int repeat = keyTables[0][tmp >>> 22 & 0x3f]
 					| keyTables[1][tmp >>> 16 & 0x30 | tmp >>> 15 & 0xf]
-					| keyTables[2][tmp >>> 9 & 0x3c | tmp >>> 8 & 0x3] | keyTables[3][tmp >>> 3 & 0x20
+					| keyTables[2][tmp >>> 9 & 0x3c | tmp >>> 8 & 0x3] | keyTables[3][tmp >>> 2 & 0x20
 					| tmp >>> 1 & 0x18 | tmp & 0x7];
-			int odd = keyTables[4][tmp >>> 22 & 0x3f]
-					| keyTables[5][tmp >>> 15 & 0x30 | tmp >>> 14 & 0xf]
-					| keyTables[6][tmp >>> 7 & 0x3f] | keyTables[7][tmp
-					>>> 1 & 0x3c | tmp & 0x3];
+			int odd = keyTables[4][tmp2 >>> 22 & 0x3f]
+					| keyTables[5][tmp2 >>> 15 & 0x30 | tmp2 >>> 14 & 0xf]
+					| keyTables[6][tmp2 >>> 7 & 0x3f] | keyTables[7][tmp2
+					>>> 1 & 0x3c | tmp2 & 0x3];
 			// Interleaves bytes so each lands where encrypt indexes with it. Bytes 3 and 1 of
 			// repeat and odd go to subKeysA, and bytes 2 and 0 go to subKeysB. From the top,
 			// subKeysA holds repeat byte 3, repeat byte 1, odd byte 3 and odd byte 1.

@@ -266,10 +266,11 @@ public class MemoryResultSetMetaData implements Serializable, ResultSetMetaData 
     }
 
     /**
-     * Always 0, which is columnNoNulls in JDBC, whatever values were stored in nullables.
+     * The nullability stored for the column: copied from the source, or columnNullable for an
+     * appended VARCHAR column.
      */
     public int isNullable(int column) throws SQLException {
-        return 0;
+        return this.nullables[column - 1];
     }
 
     public boolean isReadOnly(int column) throws SQLException {

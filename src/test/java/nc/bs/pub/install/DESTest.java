@@ -3,6 +3,9 @@ package nc.bs.pub.install;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
 import org.junit.Test;
 
 public class DESTest {
@@ -16,6 +19,25 @@ public class DESTest {
 			des.setKey(keys[k]);
 			for (int b = 0; b < blocks.length; b++)
 				assertEquals(blocks[b], des.decrypt(des.encrypt(blocks[b])));
+		}
+	}
+
+	@Test
+	public void encryptGivesTheStandardDESResult() throws Exception {
+		assertEquals(0x85E813540F0AB405L, new DES(0x133457799BBCDFF1L).encrypt(0x0123456789ABCDEFL));
+		long[] keys = { 0L, 0x0E0E0E0E0E0E0E0EL, 0xABCDEF0123450000L, 0xFFFFFF0000000000L, -1L };
+		long[] blocks = { 0L, 0x0123456789ABCDEFL, -1L, 0x8000000000000001L };
+		Cipher jdk = Cipher.getInstance("DES/ECB/NoPadding");
+		byte[] key = new byte[8];
+		byte[] block = new byte[8];
+		for (int k = 0; k < keys.length; k++) {
+			DES des = new DES(keys[k]);
+			des.long2bytes(keys[k], key);
+			jdk.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "DES"));
+			for (int b = 0; b < blocks.length; b++) {
+				des.long2bytes(blocks[b], block);
+				assertEquals(des.bytes2long(jdk.doFinal(block)), des.encrypt(blocks[b]));
+			}
 		}
 	}
 

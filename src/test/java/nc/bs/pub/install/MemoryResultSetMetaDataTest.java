@@ -3,6 +3,7 @@ package nc.bs.pub.install;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Types;
 
@@ -18,10 +19,12 @@ public class MemoryResultSetMetaDataTest {
 		source.setColumnName(1, "id");
 		source.setColumnType(1, Types.INTEGER);
 		source.setPrecision(1, 10);
+		source.setNullable(1, ResultSetMetaData.columnNoNulls);
 		source.setColumnName(2, "Amount");
 		source.setColumnType(2, Types.DECIMAL);
 		source.setPrecision(2, 12);
 		source.setScale(2, 2);
+		source.setNullable(2, ResultSetMetaData.columnNullable);
 		return new MemoryResultSetMetaData(source);
 	}
 
@@ -34,6 +37,8 @@ public class MemoryResultSetMetaDataTest {
 		assertEquals(Types.INTEGER, meta.getColumnType(1));
 		assertEquals(10, meta.getPrecision(1));
 		assertEquals(2, meta.getScale(2));
+		assertEquals(ResultSetMetaData.columnNoNulls, meta.isNullable(1));
+		assertEquals(ResultSetMetaData.columnNullable, meta.isNullable(2));
 
 		meta.appendClumn("memo");
 		meta.appendClumn(new String[] { "a", "b" });
@@ -45,6 +50,9 @@ public class MemoryResultSetMetaDataTest {
 		assertEquals(Types.DECIMAL, meta.getColumnType(6));
 		assertEquals(12, meta.getPrecision(6));
 		assertEquals(2, meta.getScale(6));
+		assertEquals(ResultSetMetaData.columnNullable, meta.isNullable(3));
+		assertEquals(ResultSetMetaData.columnNullable, meta.isNullable(5));
+		assertEquals(ResultSetMetaData.columnNullable, meta.isNullable(6));
 		assertEquals(4, meta.getNameIndex("B"));
 		assertEquals(1, meta.getNameIndex("aMoUnT"));
 	}
