@@ -53,6 +53,8 @@ public class MemoryResultSetMetaData implements Serializable, ResultSetMetaData 
             }
         } catch (Throwable e) {
             this.columnTypes = null;
+            this.nullables = this.scales = this.precisions = null;
+            this.columnNames.clear();
         }
     }
     
