@@ -44,12 +44,11 @@ public class DES {
 		int R = (int) (src >>> 32);
 		int L = (int) src;
 		for (int i = 15; i >= 0; i--) {
-			int Ls = L;
 			int Rs = R;
 			// Undoes one encrypt round. That round left the old right half in L, so it moves back
 			// to R. XORing the round function of it into the current R then recovers the old left
 			// half.
-			R = Ls;
+			R = L;
 			// Must compute the same round function as encrypt's T and U lines, bit for bit. A
 			// change here that is not mirrored there stops decryption from inverting encryption.
 			L = Rs
@@ -130,7 +129,7 @@ public class DES {
 	 */
 	public void long2bytes(long src, byte[] buf) {
 		for (int i = 7; i >= 0; i--) {
-			buf[i] = (byte) (int) src;
+			buf[i] = (byte) src;
 			src >>>= 8;
 		}
 	}
@@ -166,10 +165,10 @@ public class DES {
 		key ^= temp | temp >>> 18;
 		temp = (key << 9 ^ key) & 0xaa00aa00aa00aa00L;
 		key ^= temp | temp >>> 9;
-		// 28-bit key registers C (tmp) and D (tmp2) that are rotated each round
-		int tmp = (int) (key << 20 & 0xff00000L | key << 4 & 0xff000L
+		// 28-bit key registers C and D that are rotated each round
+		int c = (int) (key << 20 & 0xff00000L | key << 4 & 0xff000L
 				| key >>> 12 & 0xff0L | key >>> 28 & 0xfL);
-		int tmp2 = (int) (key >>> 28 & 0xffffff0L | key >>> 24 & 0xfL);
+		int d = (int) (key >>> 28 & 0xffffff0L | key >>> 24 & 0xfL);
 		// Each round updates the registers once and derives one round key. The registers carry
 		// over between rounds, so round i's key depends on every earlier rotation.
 		for (int i = 0; i < 16; i++) {
@@ -177,30 +176,30 @@ public class DES {
 			// its start after round 15. The & 268435455 (2^28 - 1) keeps each rotation inside 28
 			// bits; for example, 0x8000000 rotated by one becomes 0x1.
 			if (DES.rotateTwice[i]) {
-				tmp = (tmp << 2 | tmp >>> 26) & 268435455;
-				tmp2 = (tmp2 << 2 | tmp2 >>> 26) & 268435455;
+				c = (c << 2 | c >>> 26) & 268435455;
+				d = (d << 2 | d >>> 26) & 268435455;
 			} else {
-				tmp = (tmp << 1 | tmp >>> 27) & 268435455;
-				tmp2 = (tmp2 << 1 | tmp2 >>> 27) & 268435455;
+				c = (c << 1 | c >>> 27) & 268435455;
+				d = (d << 1 | d >>> 27) & 268435455;
 			}
-			// Each keyTables lookup takes a 6-bit index assembled from fields of tmp or tmp2, and
-			// the masks keep every index within 0..63. repeat and odd each OR four lookups into one
+			// Each keyTables lookup takes a 6-bit index assembled from fields of c or d, and the
+			// masks keep every index within 0..63. fromC and fromD each OR four lookups into one
 			// int.
-			int repeat = keyTables[0][tmp >>> 22 & 0x3f]
-					| keyTables[1][tmp >>> 16 & 0x30 | tmp >>> 15 & 0xf]
-					| keyTables[2][tmp >>> 9 & 0x3c | tmp >>> 8 & 0x3] | keyTables[3][tmp >>> 2 & 0x20
-					| tmp >>> 1 & 0x18 | tmp & 0x7];
-			int odd = keyTables[4][tmp2 >>> 22 & 0x3f]
-					| keyTables[5][tmp2 >>> 15 & 0x30 | tmp2 >>> 14 & 0xf]
-					| keyTables[6][tmp2 >>> 7 & 0x3f] | keyTables[7][tmp2
-					>>> 1 & 0x3c | tmp2 & 0x3];
+			int fromC = keyTables[0][c >>> 22 & 0x3f]
+					| keyTables[1][c >>> 16 & 0x30 | c >>> 15 & 0xf]
+					| keyTables[2][c >>> 9 & 0x3c | c >>> 8 & 0x3] | keyTables[3][c >>> 2 & 0x20
+					| c >>> 1 & 0x18 | c & 0x7];
+			int fromD = keyTables[4][d >>> 22 & 0x3f]
+					| keyTables[5][d >>> 15 & 0x30 | d >>> 14 & 0xf]
+					| keyTables[6][d >>> 7 & 0x3f] | keyTables[7][d
+					>>> 1 & 0x3c | d & 0x3];
 			// Interleaves bytes so each lands where encrypt indexes with it. Bytes 3 and 1 of
-			// repeat and odd go to subKeysA, and bytes 2 and 0 go to subKeysB. From the top,
-			// subKeysA holds repeat byte 3, repeat byte 1, odd byte 3 and odd byte 1.
-			subKeysA[i] = repeat & 0xff000000 | (repeat & 0xff00) << 8 | (odd & 0xff000000) >>> 16
-					| (odd & 0xff00) >>> 8;
-			subKeysB[i] = (repeat & 0xff0000) << 8 | (repeat & 0xff) << 16 | (odd & 0xff0000) >>> 8
-					| odd & 0xff;
+			// fromC and fromD go to subKeysA, and bytes 2 and 0 go to subKeysB. From the top,
+			// subKeysA holds fromC byte 3, fromC byte 1, fromD byte 3 and fromD byte 1.
+			subKeysA[i] = fromC & 0xff000000 | (fromC & 0xff00) << 8 | (fromD & 0xff000000) >>> 16
+					| (fromD & 0xff00) >>> 8;
+			subKeysB[i] = (fromC & 0xff0000) << 8 | (fromC & 0xff) << 16 | (fromD & 0xff0000) >>> 8
+					| fromD & 0xff;
 		}
 	}
 
@@ -212,12 +211,11 @@ public class DES {
 	private static final int spTables[][];
 	static {
 		// Rounds 0, 1, 8 and 15 stay false and rotate once; all other rounds rotate twice.
-		boolean temp[] = new boolean[16];
-		temp[2] = temp[3] = temp[4] = temp[5] = temp[6] = temp[7] = temp[9] = temp[10] = temp[11] = temp[12] = temp[13] = temp[14] = true;
-		rotateTwice = temp;
+		rotateTwice = new boolean[16];
+		rotateTwice[2] = rotateTwice[3] = rotateTwice[4] = rotateTwice[5] = rotateTwice[6] = rotateTwice[7] = rotateTwice[9] = rotateTwice[10] = rotateTwice[11] = rotateTwice[12] = rotateTwice[13] = rotateTwice[14] = true;
 		// Each inner array has 64 entries, one per 6-bit index. Entries that are never assigned
 		// keep Java's default of 0, so those indices contribute no bits.
-		int temp2[][] = new int[8][];
+		keyTables = new int[8][];
 		int temp3[] = new int[64];
 		temp3[1] = 0x40000;
 		temp3[2] = 0x1000000;
@@ -282,7 +280,7 @@ public class DES {
 		temp3[61] = 0x2240401;
 		temp3[62] = 0x3200401;
 		temp3[63] = 0x3240401;
-		temp2[0] = temp3;
+		keyTables[0] = temp3;
 		temp3 = new int[64];
 		temp3[1] = 2;
 		temp3[2] = 2048;
@@ -347,7 +345,7 @@ public class DES {
 		temp3[61] = 0x8010112;
 		temp3[62] = 134285584;
 		temp3[63] = 134285586;
-		temp2[1] = temp3;
+		keyTables[1] = temp3;
 		temp3 = new int[64];
 		temp3[1] = 4;
 		temp3[2] = 4096;
@@ -412,7 +410,7 @@ public class DES {
 		temp3[61] = 0x30080024;
 		temp3[62] = 0x30081020;
 		temp3[63] = 0x30081024;
-		temp2[2] = temp3;
+		keyTables[2] = temp3;
 		temp3 = new int[64];
 		temp3[1] = 0x100000;
 		temp3[2] = 8;
@@ -477,7 +475,7 @@ public class DES {
 		temp3[61] = 68297216;
 		temp3[62] = 67248648;
 		temp3[63] = 68297224;
-		temp2[3] = temp3;
+		keyTables[3] = temp3;
 		temp3 = new int[64];
 		temp3[1] = 512;
 		temp3[2] = 0x20000;
@@ -542,7 +540,7 @@ public class DES {
 		temp3[61] = 0x8200203;
 		temp3[62] = 0x8220003;
 		temp3[63] = 0x8220203;
-		temp2[4] = temp3;
+		keyTables[4] = temp3;
 		temp3 = new int[64];
 		temp3[1] = 16;
 		temp3[2] = 0x20000000;
@@ -607,7 +605,7 @@ public class DES {
 		temp3[61] = 68159508;
 		temp3[62] = 605030404;
 		temp3[63] = 605030420;
-		temp2[5] = temp3;
+		keyTables[5] = temp3;
 		temp3 = new int[64];
 		temp3[1] = 4096;
 		temp3[2] = 65536;
@@ -672,7 +670,7 @@ public class DES {
 		temp3[61] = 33828896;
 		temp3[62] = 0x2052020;
 		temp3[63] = 33894432;
-		temp2[6] = temp3;
+		keyTables[6] = temp3;
 		temp3 = new int[64];
 		temp3[1] = 1024;
 		temp3[2] = 0x1000000;
@@ -737,11 +735,10 @@ public class DES {
 		temp3[61] = 0x10080508;
 		temp3[62] = 0x11080108;
 		temp3[63] = 0x11080508;
-		temp2[7] = temp3;
-		keyTables = temp2;
+		keyTables[7] = temp3;
 		// spTables uses the same layout. Row i is indexed by the i-th 6-bit window that encrypt
 		// takes from T and U.
-		temp2 = new int[8][];
+		spTables = new int[8][];
 		temp3 = new int[64];
 		temp3[0] = 0x808200;
 		temp3[2] = 32768;
@@ -803,7 +800,7 @@ public class DES {
 		temp3[60] = 32770;
 		temp3[61] = 33280;
 		temp3[63] = 0x808002;
-		temp2[0] = temp3;
+		spTables[0] = temp3;
 		temp3 = new int[64];
 		temp3[0] = 0x40084010;
 		temp3[1] = 0x40004000;
@@ -865,7 +862,7 @@ public class DES {
 		temp3[61] = 1074266128;
 		temp3[62] = 0x40084010;
 		temp3[63] = 0x84000;
-		temp2[1] = temp3;
+		spTables[1] = temp3;
 		temp3 = new int[64];
 		temp3[0] = 260;
 		temp3[1] = 67174656;
@@ -927,7 +924,7 @@ public class DES {
 		temp3[61] = 4;
 		temp3[62] = 67174404;
 		temp3[63] = 65792;
-		temp2[2] = temp3;
+		spTables[2] = temp3;
 		temp3 = new int[64];
 		temp3[0] = -2143285248;
 		temp3[1] = -2147479488;
@@ -989,7 +986,7 @@ public class DES {
 		temp3[61] = 4194304;
 		temp3[62] = 4096;
 		temp3[63] = 4198464;
-		temp2[3] = temp3;
+		spTables[3] = temp3;
 		temp3 = new int[64];
 		temp3[0] = 128;
 		temp3[1] = 0x1040080;
@@ -1051,7 +1048,7 @@ public class DES {
 		temp3[61] = 0x20040000;
 		temp3[62] = 0x1040080;
 		temp3[63] = 0x20000080;
-		temp2[4] = temp3;
+		spTables[4] = temp3;
 		temp3 = new int[64];
 		temp3[0] = 0x10000008;
 		temp3[1] = 0x10200000;
@@ -1113,7 +1110,7 @@ public class DES {
 		temp3[61] = 0x10000000;
 		temp3[62] = 0x200008;
 		temp3[63] = 0x10002008;
-		temp2[5] = temp3;
+		spTables[5] = temp3;
 		temp3 = new int[64];
 		temp3[0] = 0x100000;
 		temp3[1] = 34603009;
@@ -1175,7 +1172,7 @@ public class DES {
 		temp3[61] = 0x2000400;
 		temp3[62] = 1024;
 		temp3[63] = 0x100001;
-		temp2[6] = temp3;
+		spTables[6] = temp3;
 		temp3 = new int[64];
 		temp3[0] = 134219808;
 		temp3[1] = 2048;
@@ -1237,7 +1234,6 @@ public class DES {
 		temp3[61] = 131104;
 		temp3[62] = 0x8000000;
 		temp3[63] = 134350848;
-		temp2[7] = temp3;
-		spTables = temp2;
+		spTables[7] = temp3;
 	}
 }
