@@ -77,7 +77,7 @@ public class SecurityLicCtl {
 			String first4 = alpha.substring(0, 4);
 			// A prefix with more than one license keeps all 4 characters, otherwise it is cut to
 			// 2. For example, "ABCD" with 1 license gives "AB".
-			Integer ret = (Integer)licenses.get(first4);
+			Integer ret = licenses.get(first4);
 			if(ret != null){
 				if(productCodes.containsKey(first4)){
 					return first4;
@@ -90,7 +90,7 @@ public class SecurityLicCtl {
 				}
 			}else{
 				if(productCodes.containsKey(first4)){
-					return (String)productCodes.get(first4);
+					return productCodes.get(first4);
 				}else{
 					return fallbackCode(first4);
 				}
@@ -99,12 +99,12 @@ public class SecurityLicCtl {
 			return fallbackCode(alpha);
 		}
 	}
-	private String fallbackCode(String first4){
-		String firstTwo = first4.substring(0, 2);
+	private String fallbackCode(String code){
+		String firstTwo = code.substring(0, 2);
 		if(productCodes.containsKey(firstTwo))
-			return (String) productCodes.get(firstTwo);
+			return productCodes.get(firstTwo);
 		else
-			return first4;
+			return code;
 	}
 	
 	
