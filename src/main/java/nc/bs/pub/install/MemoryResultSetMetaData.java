@@ -33,7 +33,6 @@ public class MemoryResultSetMetaData implements Serializable, ResultSetMetaData 
      */
     public MemoryResultSetMetaData(ResultSetMetaData sourceMeta) {
         this.columnTypes = null;
-        this.columnTypes = null;
         this.nullables = null;
         this.columnNames = new ArrayList();
 
