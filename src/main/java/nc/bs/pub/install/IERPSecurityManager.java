@@ -359,11 +359,9 @@ public class IERPSecurityManager {
 	public String decodeByHk(String str) throws Exception {
 		initLicense();
 		
-		long key = A7.getSecurityKey(hardwareKeys[0]);
 		Encode enc = new Encode();
-		enc.setKey(key);
-		String de_str = enc.decode(str);
-		return de_str;
+		enc.setKey(A7.getSecurityKey(hardwareKeys[0]));
+		return enc.decode(str);
 	}
 
 	/**
@@ -372,12 +370,9 @@ public class IERPSecurityManager {
 	public String encodeByHk(String str) throws Exception {
 		initLicense();
 		
-		long key = A7.getSecurityKey(hardwareKeys[0]);
 		Encode enc = new Encode();
-		enc.setKey(key);
-		String en_str = enc.encode(str);
-
-		return en_str;
+		enc.setKey(A7.getSecurityKey(hardwareKeys[0]));
+		return enc.encode(str);
 	}
 
 	/**
